@@ -18,12 +18,12 @@ public class AnalyzeOption {
     public static final String MODE_SINGLE = "single";
     public static final String MODE_MULTI = "multi";
     // Option Value
-    private static String captureMode;
-    private static int lineWidth;
-    private static boolean returnImage;
-    private static int maxCodeCount;
-    private static int analyzeLevel;
-    private static boolean drawBasePoint;
+    private String captureMode;
+    private int lineWidth;
+    private boolean returnImage;
+    private int maxCodeCount;
+    private int analyzeLevel;
+    private boolean drawBasePoint;
 
     /**
      * Defaults: multi mode, line width 5, no image, at most 100 codes, level 3, no base point. The
