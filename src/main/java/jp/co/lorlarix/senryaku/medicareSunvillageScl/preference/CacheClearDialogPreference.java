@@ -35,8 +35,8 @@ public class CacheClearDialogPreference extends DialogPreference {
     protected View onCreateDialogView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_cache_clear, null);
-        mHistoryCheckBox = (CheckBox) view.findViewById(R.id.dialog_clear_history);
-        mCacheCheckBox = (CheckBox) view.findViewById(R.id.dialog_clear_cache);
+        mHistoryCheckBox = view.findViewById(R.id.dialog_clear_history);
+        mCacheCheckBox = view.findViewById(R.id.dialog_clear_cache);
         return view;
     }
 
