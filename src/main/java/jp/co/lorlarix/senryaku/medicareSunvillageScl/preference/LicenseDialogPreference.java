@@ -35,7 +35,6 @@ public class LicenseDialogPreference extends DialogPreference
     @SuppressLint("InflateParams")
     protected View onCreateDialogView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.dialog_license, null);
-        return view;
+        return inflater.inflate(R.layout.dialog_license, null);
     }
 }
